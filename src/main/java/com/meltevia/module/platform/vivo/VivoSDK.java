@@ -9,7 +9,6 @@ import com.meltevia.layagame.modulebase.PlatformBase;
 import com.meltevia.layagame.modulebase.Utils.ActiivtyStack;
 import com.meltevia.layagame.modulebase.Utils.WindowHelper;
 import com.meltevia.module.platform.vivo.VIVOAD.ModelView;
-import com.meltevia.module.platform.vivo.VIVOAD.VivoBannerView;
 import com.meltevia.module.platform.vivo.VIVOAD.VivoBannerView1;
 import com.meltevia.module.platform.vivo.VIVOAD.VivoIconView;
 import com.meltevia.module.platform.vivo.VIVOAD.VivoInterstADView;
@@ -134,8 +133,8 @@ public class VivoSDK extends PlatformBase {
 
     //关闭banner广告
     private void closeBanner(String data) {
-        VivoBannerView i = VivoBannerView.getInstance(mactivity,0,0);
-        i.isShowing();
+        VivoBannerView1 i = VivoBannerView1.getInstance(mactivity,0,0);
+        i.closeAD();
     }
 
     //banner广告
@@ -248,6 +247,7 @@ public class VivoSDK extends PlatformBase {
                         // Consent is reported to the union SDK before the ad SDK is initialised
                         // with the media id.
                         VivoUnionSDK.onPrivacyAgreed(mactivity);
+                        login();
                         initADSDSK(mediaId);
                     }
                 }).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {

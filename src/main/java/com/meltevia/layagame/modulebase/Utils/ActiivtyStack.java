@@ -1,0 +1,24 @@
+package com.meltevia.layagame.modulebase.Utils;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ActiivtyStack {
+    private static final ActiivtyStack instance = new ActiivtyStack();
+    private final List<Activity> activities = new ArrayList<>();
+
+    public static ActiivtyStack getScreenManager() {
+        return instance;
+    }
+
+    public void pushActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void clearAllActivity() {
+        for (Activity a : activities) a.finish();
+        activities.clear();
+    }
+}
