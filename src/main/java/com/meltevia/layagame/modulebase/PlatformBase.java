@@ -3,7 +3,7 @@ package com.meltevia.layagame.modulebase;
 import android.app.Activity;
 import android.util.Log;
 
-import com.meltevia.layagame.modulebase.Utils.ActiivtyStack;
+import com.meltevia.layagame.modulebase.Utils.ActivityStack;
 import com.meltevia.layagame.modulebase.Utils.WindowHelper;
 
 public class PlatformBase {
@@ -14,7 +14,7 @@ public class PlatformBase {
         mactivity = activity;
         m_JsCAll = jsCall;
         WindowHelper.MainAct = activity;
-        ActiivtyStack.getScreenManager().pushActivity(activity);
+        ActivityStack.getScreenManager().pushActivity(activity);
     }
 
     public void readMethod(int Method, String data) {

@@ -10,13 +10,13 @@ import android.os.Bundle;
 public class WindowHelper {
     public static Activity MainAct;
 
-    public static boolean NetOline(Context context) {
+    public static boolean NetOnline(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     //清单中application的meta-data，没有时为""
-    public static String getMetaDate(Context context, String name) {
+    public static String getMetaData(Context context, String name) {
         try {
             Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             Object value = meta == null ? null : meta.get(name);

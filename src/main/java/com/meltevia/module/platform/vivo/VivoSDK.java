@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.meltevia.layagame.modulebase.PlatformBase;
-import com.meltevia.layagame.modulebase.Utils.ActiivtyStack;
+import com.meltevia.layagame.modulebase.Utils.ActivityStack;
 import com.meltevia.layagame.modulebase.Utils.WindowHelper;
 import com.meltevia.module.platform.vivo.VIVOAD.ModelView;
 import com.meltevia.module.platform.vivo.VIVOAD.VivoBannerView1;
@@ -96,7 +96,7 @@ public class VivoSDK extends PlatformBase {
             public void onExitConfirm() {
                 // Clear the tracked activities before finishing and killing the process, so none
                 // stay behind.
-                ActiivtyStack.getScreenManager().clearAllActivity();
+                ActivityStack.getScreenManager().clearAllActivity();
                 mactivity.finish();
                 System.exit(0);
             }
@@ -173,14 +173,14 @@ public class VivoSDK extends PlatformBase {
             @Override
             public void onVivoAccountLogout(int code) {
                 Log.d(TAG, "登录失败---状态码：" + code);
-                ActiivtyStack.getScreenManager().clearAllActivity();
+                ActivityStack.getScreenManager().clearAllActivity();
             }
 
             @Override
             public void onVivoAccountLoginCancel() {
                 Log.d(TAG, "取消登录：");
                 //关闭所有界面
-                ActiivtyStack.getScreenManager().clearAllActivity();
+                ActivityStack.getScreenManager().clearAllActivity();
             }
         });
     }
@@ -226,7 +226,7 @@ public class VivoSDK extends PlatformBase {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //关闭所有界面
-                        ActiivtyStack.getScreenManager().clearAllActivity();
+                        ActivityStack.getScreenManager().clearAllActivity();
                     }
                 }).setCancelable(false);
         dialog.show();
@@ -235,9 +235,9 @@ public class VivoSDK extends PlatformBase {
 
     private void initSDK(String mediaId) {
         //判断网络
-        if(!WindowHelper.NetOline(mactivity))return;
+        if(!WindowHelper.NetOnline(mactivity))return;
         //检测配置
-        String Sdk = ""+WindowHelper.getMetaDate(mactivity.getApplicationContext(), "vivo_app_id");
+        String Sdk = ""+WindowHelper.getMetaData(mactivity.getApplicationContext(), "vivo_app_id");
         if (Sdk.equals("")) return;
         AlertDialog.Builder dialog = new AlertDialog.Builder(mactivity);
         dialog.setTitle("提示信息").setMessage("为保障您正常使用我们的服务，维护游戏基础功能的正常运行，优化游戏产品性能，提升您的游戏体验并保障您的账号安全，我们会收集您的设备ID、设备名称、设备类型和版本、系统版本、软件安装列表、IP地址、MAC地址、应用ID、网络类型、DEVICEID等信息")

@@ -5,11 +5,11 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActiivtyStack {
-    private static final ActiivtyStack instance = new ActiivtyStack();
+public class ActivityStack {
+    private static final ActivityStack instance = new ActivityStack();
     private final List<Activity> activities = new ArrayList<>();
 
-    public static ActiivtyStack getScreenManager() {
+    public static ActivityStack getScreenManager() {
         return instance;
     }
 
