@@ -68,7 +68,7 @@ public class VivoSDK extends PlatformBase {
                 RewardVideoAd(data);
             }break;
             case 9:{//Icon广告
-                // The id is kept so that initADSDSK can request the icon again once the ad SDK is
+                // The id is kept so that initADSDK can request the icon again once the ad SDK is
                 // set up. An empty id makes ICONAD do nothing.
                 iconID=data;
                 ICONAD();
@@ -237,8 +237,8 @@ public class VivoSDK extends PlatformBase {
         //判断网络
         if(!WindowHelper.NetOnline(mactivity))return;
         //检测配置
-        String Sdk = ""+WindowHelper.getMetaData(mactivity.getApplicationContext(), "vivo_app_id");
-        if (Sdk.equals("")) return;
+        String appId = WindowHelper.getMetaData(mactivity.getApplicationContext(), "vivo_app_id");
+        if (appId.equals("")) return;
         AlertDialog.Builder dialog = new AlertDialog.Builder(mactivity);
         dialog.setTitle("提示信息").setMessage("为保障您正常使用我们的服务，维护游戏基础功能的正常运行，优化游戏产品性能，提升您的游戏体验并保障您的账号安全，我们会收集您的设备ID、设备名称、设备类型和版本、系统版本、软件安装列表、IP地址、MAC地址、应用ID、网络类型、DEVICEID等信息")
                 .setPositiveButton("同意", new DialogInterface.OnClickListener() {
@@ -248,7 +248,7 @@ public class VivoSDK extends PlatformBase {
                         // with the media id.
                         VivoUnionSDK.onPrivacyAgreed(mactivity);
                         login();
-                        initADSDSK(mediaId);
+                        initADSDK(mediaId);
                     }
                 }).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                     @Override
@@ -260,7 +260,7 @@ public class VivoSDK extends PlatformBase {
         dialog.show();
     }
 
-    private void initADSDSK(String mediaId) {
+    private void initADSDK(String mediaId) {
         VivoManagerHolder.init(mactivity.getApplication(),mediaId);
         // The icon ad is shown right after init. It does nothing if code 9 has not yet supplied an
         // id.
