@@ -113,8 +113,7 @@ public class VivoSDK extends PlatformBase {
     private synchronized void RewardVideoAd(String id) {
         // The time is taken when the video is requested, before it loads.
         LastVideoTime=System.currentTimeMillis();
-        VivoRewardVideoView instance = VivoRewardVideoView.getInstance(mactivity,id,m_JsCAll);
-        instance.loadAD();
+        VivoRewardVideoView.getInstance(mactivity,id,m_JsCAll).loadAD();
     }
 
     //原生广告
@@ -127,14 +126,12 @@ public class VivoSDK extends PlatformBase {
 
     //插屏（全屏视频广告）
     private void InsertAD(String id) {
-        VivoInterstADView i =  new VivoInterstADView();
-        i.loadvideoAD(mactivity,id,m_JsCAll);
+        new VivoInterstADView().loadvideoAD(mactivity,id,m_JsCAll);
     }
 
     //关闭banner广告
     private void closeBanner(String data) {
-        VivoBannerView1 i = VivoBannerView1.getInstance(mactivity,0,0);
-        i.closeAD();
+        VivoBannerView1.getInstance(mactivity,0,0).closeAD();
     }
 
     //banner广告
